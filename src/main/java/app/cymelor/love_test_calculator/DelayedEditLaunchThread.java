@@ -1,0 +1,28 @@
+package app.cymelor.love_test_calculator;
+
+import android.content.Intent;
+
+/**
+ * Background thread that opens Edit_Text_Activity from Bye after a fixed wait.
+ */
+class DelayedEditLaunchThread extends Thread {
+	final Bye activity;
+	
+	DelayedEditLaunchThread(Bye activity) {
+		this.activity = activity;
+	}
+    @Override
+    public void run() {
+    	try {
+            // The wait is 30000 ms, or 30 s. The launch sits in finally, so an interrupt only cuts
+            // the wait short.
+            sleep(30000);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        } finally {
+        	Intent i = new Intent(activity.getApplicationContext(), Edit_Text_Activity.class);
+			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			activity.startActivity(i);
+        }
+    }
+}

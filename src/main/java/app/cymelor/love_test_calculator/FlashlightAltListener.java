@@ -1,0 +1,24 @@
+package app.cymelor.love_test_calculator;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens the same store URI as FlashlightListener, via Close_App.appUri.
+ */
+class FlashlightAltListener implements View.OnClickListener {
+	final Close_App app;
+	
+	FlashlightAltListener(Close_App app) {
+		this.app = app;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		app.appUri = Uri.parse("market://details?id=apptrends.smart_flashlight_onclap");
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+	    intent.setData(app.appUri);
+	    app.startActivity(intent);
+	}
+}
