@@ -2,7 +2,6 @@ package app.cymelor.love_test_calculator;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -73,10 +72,7 @@ public class Edit_Text_Activity extends Activity{
             checkAlertDialog.setMessage("Please enter different names");
             checkAlertDialog.setIcon(R.drawable.lovetestcalculator_icon); 
             checkAlertDialog.setPositiveButton("OK",
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int it) {
-                        }
-                    });
+                    new NoOpDialogListener(Edit_Text_Activity.this));
             checkAlertDialog.show();
     	}else
     		if(username.length()==0 && userLoveName.length()==0 ) {
@@ -86,10 +82,7 @@ public class Edit_Text_Activity extends Activity{
                 loveCAlertDialog.setMessage("Please Enter Names");
                 loveCAlertDialog.setIcon(R.drawable.lovetestcalculator_icon); 
                 loveCAlertDialog.setPositiveButton("OK",
-                        new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int it) {
-                            }
-                        });
+                        new NoOpDialogListener2(Edit_Text_Activity.this));
                 loveCAlertDialog.show();	
     		} else if(username.length()==0){
     			
@@ -98,10 +91,7 @@ public class Edit_Text_Activity extends Activity{
                 loveCAlertDialog2.setMessage("Please enter your Name");
                 loveCAlertDialog2.setIcon(R.drawable.lovetestcalculator_icon); 
                 loveCAlertDialog2.setPositiveButton("OK",
-                        new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int it) {
-                            }
-                        });
+                        new NoOpDialogListener3(Edit_Text_Activity.this));
                 loveCAlertDialog2.show();	
     		}
     		else  if(userLoveName.length()==0){
@@ -111,10 +101,7 @@ public class Edit_Text_Activity extends Activity{
                 loveCAlertDialog3.setMessage("Please enter your partner's name");
                 loveCAlertDialog3.setIcon(R.drawable.lovetestcalculator_icon); 
                 loveCAlertDialog3.setPositiveButton("OK",
-                        new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int it) {
-                            }
-                        });
+                        new NoOpDialogListener4(Edit_Text_Activity.this));
                 loveCAlertDialog3.show();	
     		}
     		
@@ -127,10 +114,7 @@ public class Edit_Text_Activity extends Activity{
                 loveCAlertDialog5.setMessage("Please enter you & Your Partner's name minimum 3 charachters");
                 loveCAlertDialog5.setIcon(R.drawable.lovetestcalculator_icon); 
                 loveCAlertDialog5.setPositiveButton("OK",
-                        new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int it) {
-                            }
-                        });
+                        new NoOpDialogListener5(Edit_Text_Activity.this));
                 loveCAlertDialog5.show();	
     			
     			}else		if(userLoveName.length()<= 2 && username.length()>= 3 ){
@@ -140,10 +124,7 @@ public class Edit_Text_Activity extends Activity{
 					                loveCAlertDialog6.setMessage("Please enter your partner's name Correctly minimum 3 charachters");
 					                loveCAlertDialog6.setIcon(R.drawable.lovetestcalculator_icon); 
 					                loveCAlertDialog6.setPositiveButton("OK",
-					                        new DialogInterface.OnClickListener() {
-					                            public void onClick(DialogInterface dialog, int it) {
-					                            }
-					                        });
+					                        new NoOpDialogListener6(Edit_Text_Activity.this));
 					                loveCAlertDialog6.show();							    			
 					    				}else			if(username.length()<= 2 && userLoveName.length()>= 3 ){
 											            			
@@ -152,10 +133,7 @@ public class Edit_Text_Activity extends Activity{
 									                loveCAlertDialog7.setMessage("Please enter your name Correctly minimum 3 charachters");
 									                loveCAlertDialog7.setIcon(R.drawable.lovetestcalculator_icon); 
 									                loveCAlertDialog7.setPositiveButton("OK",
-									                        new DialogInterface.OnClickListener() {
-									                            public void onClick(DialogInterface dialog, int it) {
-									                            }
-									                        });
+									                        new NoOpDialogListener7(Edit_Text_Activity.this));
 									                loveCAlertDialog7.show();							    			
 									    				}else {
     	// The key uses lowercase names, so "Ann"/"Bob" and "ann"/"BOB" share one stored result.

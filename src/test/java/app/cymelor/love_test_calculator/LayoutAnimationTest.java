@@ -1,0 +1,51 @@
+package app.cymelor.love_test_calculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 12: the icon layouts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutAnimationTest {
+	private final Context context = RuntimeEnvironment.getApplication();
+
+	private static void checkAnimatesAll(ViewGroup icons, int count) {
+		assertEquals(count, icons.getChildCount());
+		for (int i = 0; i < count; i++) {
+			assertEquals(View.VISIBLE, icons.getChildAt(i).getVisibility());
+			assertNotNull(icons.getChildAt(i).getBackground());
+			assertNotNull(icons.getChildAt(i).getAnimation());
+		}
+	}
+
+	@Test
+	public void iconLayoutsShowAndAnimateTheirIcons() {
+		LayoutAnimation rising = new LayoutAnimation(context);
+		assertEquals(View.GONE, rising.getChildAt(0).getVisibility());
+		rising.animateAll();
+		checkAnimatesAll(rising, 10);
+
+		LayoutAnimation1 falling = new LayoutAnimation1(context);
+		falling.animateAll();
+		checkAnimatesAll(falling, 20);
+	}
+
+	@Test
+	public void setCountRebuildsTheIcons() {
+		LayoutAnimation1 icons = new LayoutAnimation1(context);
+		icons.setCount(5);
+		checkAnimatesAll(icons, 5);
+		icons.setCount(-1);
+		checkAnimatesAll(icons, 20);
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the ad service's banner view: no ad is fetched or shown here.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * A plain view that keeps the last banner request it was given.
+ */
+public class AdView extends View {
+	private b_2 request;
+
+	public AdView(Context context) {
+		super(context);
+	}
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	/** Takes a banner request. */
+	public void a(b_2 request) {
+		this.request = request;
+	}
+}
