@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -119,9 +118,7 @@ public class Edit_Text_ActivityTest {
 	/** Opens the result screen that calculate() starts, and checks what it shows and where back leads. */
 	private void checkResultScreen(int percent, Class<? extends Activity> screen, int banner, int... texts) {
 		store("annbob", percent);
-		ActivityController<? extends Activity> controller =
-				Robolectric.buildActivity(screen, calculate("Ann", "Bob")).setup();
-		Activity result = controller.get();
+		Activity result = Robolectric.buildActivity(screen, calculate("Ann", "Bob")).setup().get();
 		assertEquals("Ann", ((TextView) result.findViewById(R.id.name)).getText().toString());
 		assertEquals("Bob", ((TextView) result.findViewById(R.id.parName)).getText().toString());
 		assertEquals(percent + "%", ((TextView) result.findViewById(R.id.loveper)).getText().toString());
