@@ -20,6 +20,7 @@ public class Bye extends Activity {
 			byeTextView;
 	Animation swingAnimation, zoomAnimation, scaleAnimation;
 	private LayoutAnimation1 fallingIconLayout;
+	private DelayedEditLaunchThread delayedReturn;
 	
 	@Override
 	public void onBackPressed() {
@@ -36,7 +37,8 @@ public class Bye extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		new DelayedEditLaunchThread(this).start();
+		delayedReturn = new DelayedEditLaunchThread(this);
+		delayedReturn.start();
 		setContentView(R.layout.bye);
 		//adview start
 		AdView mAdView = (AdView) findViewById(R.id.adView2);
@@ -83,5 +85,10 @@ public class Bye extends Activity {
         super.onResume();
         // Re-arms the stagger flag, so the next pass of icon animations is spread out again.
         fallingIconLayout.startAnimating();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        delayedReturn.interrupt();
     }
 }

@@ -14,15 +14,14 @@ class DelayedEditLaunchThread2 extends Thread {
     @Override
     public void run() {
     	try {
-            // The wait is 30000 ms, or 30 s. The launch sits in finally, so an interrupt only cuts
-            // the wait short.
+            // The wait is 30000 ms, or 30 s. Hai interrupts it when it is destroyed, and then
+            // nothing opens.
             sleep(30000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } finally {
         	Intent i = new Intent(activity.getApplicationContext(), Edit_Text_Activity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			activity.startActivity(i);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -155,12 +155,13 @@ public class Edit_Text_Activity extends Activity{
     			intent.putExtra("Name", username);
     			intent.putExtra("PatnerName",userLoveName);
     			intent.putExtra("LovePer", ""+numPercent);
-    			overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     			startActivity(intent);
+    			overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     			} else {
     				// Reached when nothing is stored, and also for a stored value from 76 to 84. A
-    				// fresh draw in 50..100 replaces it.
-    				numPercent = randomPercent();
+    				// fresh draw in 50..100 replaces it, drawn again while it is in 76..84, which no
+    				// screen shows.
+    				do { numPercent = randomPercent(); } while (numPercent > 75 && numPercent < 85);
     				if(numPercent <= 75){
     					Intent intent = new Intent(getApplicationContext(),Bye.class);
     					intent.putExtra("Name", username);

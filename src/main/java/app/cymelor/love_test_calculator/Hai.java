@@ -19,6 +19,7 @@ public class Hai extends Activity {
 	TextView haiTextView, loveHaiView, nameView, partnerNameView, lovePercentView;
 	Animation swingAnimation, zoomAnimation, scaleAnimation;
 	private LayoutAnimation1 fallingIconLayout;
+	private DelayedEditLaunchThread2 delayedReturn;
 	
 	@Override
 	public void onBackPressed() {
@@ -35,7 +36,8 @@ public class Hai extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		new DelayedEditLaunchThread2(this).start();
+		delayedReturn = new DelayedEditLaunchThread2(this);
+		delayedReturn.start();
 		setContentView(R.layout.hai);
 		  //adview start
 		AdView mAdView = (AdView) findViewById(R.id.adView1);
@@ -82,5 +84,10 @@ public class Hai extends Activity {
         super.onResume();
         // Re-arms the stagger flag so the next icon pass is spread out again.
         fallingIconLayout.startAnimating();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        delayedReturn.interrupt();
     }
 }

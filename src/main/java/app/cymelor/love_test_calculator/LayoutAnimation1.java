@@ -106,7 +106,7 @@ public class LayoutAnimation1 extends RelativeLayout {
 		animation.setStartOffset(startOffset);
 		set.addAnimation(animation);
 		animation = getAlphaAnim();// 次にアルファアニメ
-		animation.setStartOffset(2000);
+		animation.setStartOffset(2000L + startOffset);
 		set.addAnimation(animation);
 		view.startAnimation(set);// セットして開始
 		return set;

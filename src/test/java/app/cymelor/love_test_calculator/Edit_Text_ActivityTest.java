@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -99,18 +100,15 @@ public class Edit_Text_ActivityTest {
 	}
 
 	@Test
-	public void newPairGetsStoredPercentageFrom50To100() {
-		Intent result = calculate("Carol", "Dave");
-		int percent = activity.loadLovePercent("carol", "dave");
-		assertTrue(percent >= 50 && percent <= 100);
-		if (percent <= 75) {
-			assertEquals(Bye.class.getName(), result.getComponent().getClassName());
-		} else if (percent >= 85) {
-			assertEquals(Hai.class.getName(), result.getComponent().getClassName());
-		} else {
-			assertNull(result);
-		}
-		if (result != null) {
+	public void newPairsGetAStoredPercentageAndAResultScreen() {
+		// Each draw falls in 76..84 about one time in six, so sixty pairs reach that range.
+		for (int i = 0; i < 60; i++) {
+			Intent result = calculate("Carol" + i, "Dave");
+			int percent = activity.loadLovePercent("carol" + i, "dave");
+			assertTrue(percent >= 50 && percent <= 100);
+			assertNotNull("no result screen for " + percent, result);
+			assertEquals(percent <= 75 ? Bye.class.getName() : Hai.class.getName(),
+					result.getComponent().getClassName());
 			assertEquals(Integer.toString(percent), result.getStringExtra("LovePer"));
 		}
 	}
@@ -132,22 +130,6 @@ public class Edit_Text_ActivityTest {
 		Intent back = shadowOf(result).getNextStartedActivity();
 		assertEquals(Edit_Text_Activity.class.getName(), back.getComponent().getClassName());
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
-
-		// The 30 s wait is cut short; the thread then returns to name entry by itself.
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread instanceof DelayedEditLaunchThread || thread instanceof DelayedEditLaunchThread2) {
-				thread.interrupt();
-				try {
-					thread.join();
-				} catch (InterruptedException e) {
-					throw new AssertionError(e);
-				}
-				Intent timedOut = shadowOf(result).getNextStartedActivity();
-				assertEquals(Edit_Text_Activity.class.getName(), timedOut.getComponent().getClassName());
-				return;
-			}
-		}
-		throw new AssertionError("no delayed return started");
 	}
 
 	@Test
@@ -158,5 +140,29 @@ public class Edit_Text_ActivityTest {
 	@Test
 	public void haiShowsTheHighResult() {
 		checkResultScreen(90, Hai.class, R.id.adView1, R.id.haitext, R.id.lovehai);
+	}
+
+	@Test
+	public void resultScreensReturnAfter30sUnlessClosed() throws InterruptedException {
+		store("annbob", 60);
+		Activity kept = Robolectric.buildActivity(Bye.class, calculate("Ann", "Bob")).setup().get();
+		store("annbob", 90);
+		ActivityController<Hai> closed = Robolectric.buildActivity(Hai.class, calculate("Ann", "Bob")).setup();
+		Thread keptWait = null, closedWait = null;
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof DelayedEditLaunchThread && ((DelayedEditLaunchThread) thread).activity == kept) {
+				keptWait = thread;
+			} else if (thread instanceof DelayedEditLaunchThread2
+					&& ((DelayedEditLaunchThread2) thread).activity == closed.get()) {
+				closedWait = thread;
+			}
+		}
+		closed.pause().stop().destroy();
+		keptWait.join();
+		closedWait.join();
+		Intent timedOut = shadowOf(kept).getNextStartedActivity();
+		assertEquals(Edit_Text_Activity.class.getName(), timedOut.getComponent().getClassName());
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, timedOut.getFlags());
+		assertNull(shadowOf(closed.get()).getNextStartedActivity());
 	}
 }

@@ -2,10 +2,15 @@ package app.cymelor.love_test_calculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +43,13 @@ public class LayoutAnimationTest {
 		LayoutAnimation1 falling = new LayoutAnimation1(context);
 		falling.animateAll();
 		checkAnimatesAll(falling, 20);
+		// Each icon fades after it starts to rise and before its rise ends, however late it starts.
+		for (int i = 0; i < 20; i++) {
+			List<Animation> parts = ((AnimationSet) falling.getChildAt(i).getAnimation()).getAnimations();
+			Animation rise = parts.get(2), fade = parts.get(3);
+			assertTrue(fade.getStartOffset() > rise.getStartOffset());
+			assertTrue(fade.getStartOffset() + fade.getDuration() <= rise.getStartOffset() + rise.getDuration());
+		}
 	}
 
 	@Test
