@@ -6,11 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A plain view that keeps the last banner request it was given.
+ * A plain view in the banner's place.
  */
 public class AdView extends View {
-	private b_2 request;
-
 	public AdView(Context context) {
 		super(context);
 	}
@@ -19,8 +17,7 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
-	/** Takes a banner request. */
+	/** Takes a banner request; no banner is fetched. */
 	public void a(b_2 request) {
-		this.request = request;
 	}
 }

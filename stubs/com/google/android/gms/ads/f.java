@@ -8,7 +8,6 @@ import android.content.Context;
  * closes it at once, as when a person closes it.
  */
 public class f {
-	private String adUnitId;
 	private a_2 listener;
 	private boolean loaded;
 
@@ -17,7 +16,6 @@ public class f {
 
 	/** Sets the ad unit id. */
 	public void a(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	/** Loads an ad for the request. */
