@@ -8,8 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Result screen that calculate() opens for a percentage of 75 or less. It shows the names and
@@ -42,10 +41,10 @@ public class Bye extends Activity {
 		setContentView(R.layout.bye);
 		//adview start
 		AdView mAdView = (AdView) findViewById(R.id.adView2);
-		mAdView.a(new d_2()
-		        .b(b_2.a)
-		        .b("89FDAE76A8B129B5FEEBD8DCFE972C05")
-		        .a());
+		mAdView.loadAd(new AdRequest.Builder()
+		        .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+		        .addTestDevice("89FDAE76A8B129B5FEEBD8DCFE972C05")
+		        .build());
 	    //adview end
 		
 		fallingIconLayout = (LayoutAnimation1) findViewById(R.id.content);

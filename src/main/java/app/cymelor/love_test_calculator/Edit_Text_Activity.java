@@ -14,8 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Name entry screen. It validates the two names, then opens Bye or Hai with a percentage that is
@@ -192,10 +191,10 @@ public class Edit_Text_Activity extends Activity{
     	super.onCreate(savedInstanceState);
     				setContentView(R.layout.edittextpage);
     				AdView mAdView = (AdView) findViewById(R.id.adView);
-    			    mAdView.a(new d_2()
-    				        .b(b_2.a)
-    				        .b("89FDAE76A8B129B5FEEBD8DCFE972C05")
-    				        .a());
+    			    mAdView.loadAd(new AdRequest.Builder()
+    				        .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+    				        .addTestDevice("89FDAE76A8B129B5FEEBD8DCFE972C05")
+    				        .build());
     				calculateButton = (Button)findViewById(R.id.button1);
     				// animateAll() needs the layout inflated by setContentView first, since the
     				// view comes from findViewById.

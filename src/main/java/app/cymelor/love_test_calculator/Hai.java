@@ -8,8 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Result screen that calculate() opens for a percentage of 85 or more. It reads the same three
@@ -41,12 +40,12 @@ public class Hai extends Activity {
 		setContentView(R.layout.hai);
 		  //adview start
 		AdView mAdView = (AdView) findViewById(R.id.adView1);
-		mAdView.a(new d_2()
-				.b(b_2.a)
-		        .b("AD89FF2DA88BE1C21408266D665C6780")
-		        .b("0CB62730AD744271D8AC7A33C3CD6D07")
-		        .b("89FDAE76A8B129B5FEEBD8DCFE972C05")
-		        .a());
+		mAdView.loadAd(new AdRequest.Builder()
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+		        .addTestDevice("AD89FF2DA88BE1C21408266D665C6780")
+		        .addTestDevice("0CB62730AD744271D8AC7A33C3CD6D07")
+		        .addTestDevice("89FDAE76A8B129B5FEEBD8DCFE972C05")
+		        .build());
 	    //adview end
 		fallingIconLayout = (LayoutAnimation1) findViewById(R.id.content);
 		fallingIconLayout.animateAll();

@@ -1,12 +1,12 @@
 package app.cymelor.love_test_calculator;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Keeps StartActivity's static ad counters, timer and request moving between shows.
  */
-class InterstitialAdListener extends a_2 {
+class InterstitialAdListener extends AdListener {
 	final StartActivity activity;
 	
 	InterstitialAdListener(StartActivity activity) {
@@ -14,22 +14,22 @@ class InterstitialAdListener extends a_2 {
 	}
 	
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// Count the shown ad, start the cooldown and load the next one
 		StartActivity.clickCount++;
 		// adTimer is assigned in StartActivity.onCreate and must exist before this runs.
 		StartActivity.adTimer.start();
-	    activity.adRequest = new d_2().b("YOUR_TEST_DEVICE_ID").a();
-	    StartActivity.interstitialAd.a(activity.adRequest);
+	    activity.adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+	    StartActivity.interstitialAd.loadAd(activity.adRequest);
 	}
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 	}
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 		// Whatever the errorCode value, a new request replaces the stored one and is passed on
 		// again.
-		activity.adRequest = new d_2().b("YOUR_TEST_DEVICE_ID").a();
-	    StartActivity.interstitialAd.a(activity.adRequest);
+		activity.adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+	    StartActivity.interstitialAd.loadAd(activity.adRequest);
 	}
 	}

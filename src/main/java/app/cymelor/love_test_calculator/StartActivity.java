@@ -24,9 +24,9 @@ import com.google.android.gms.ads.AdView;
  */
 public class StartActivity extends Activity {
 	
-	com.google.android.gms.ads.b_2 adRequest;
+	com.google.android.gms.ads.AdRequest adRequest;
 	
-	public static com.google.android.gms.ads.f interstitialAd;
+	public static com.google.android.gms.ads.InterstitialAd interstitialAd;
 	
 	/**
 	 * These statics are shared with InterstitialAdListener, StartButtonListener and
@@ -117,15 +117,15 @@ public class StartActivity extends Activity {
 		AdView mAdView = (AdView) this.findViewById(R.id.adView);
 		// adRequest is kept in a field so InterstitialAdListener can replace it with a fresh one
 		// later.
-		adRequest = new com.google.android.gms.ads.d_2().b("YOUR_TEST_DEVICE_ID").a();
-		mAdView.a(adRequest);
+		adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+		mAdView.loadAd(adRequest);
 		
 		// Held statically so StartButtonListener and InterstitialAdListener can reach it without a
 		// StartActivity reference.
-		interstitialAd = new com.google.android.gms.ads.f(this);
-		  interstitialAd.a("YOUR_AD_UNIT_ID");
-		  interstitialAd.a(adRequest);
-		  interstitialAd.a(new InterstitialAdListener(this));
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		  interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+		  interstitialAd.loadAd(adRequest);
+		  interstitialAd.setAdListener(new InterstitialAdListener(this));
 		
 		// Hide the banner when there is no network connection
 		ConnectivityManager cm = (ConnectivityManager)getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);

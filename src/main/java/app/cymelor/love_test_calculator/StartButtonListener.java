@@ -22,8 +22,8 @@ class StartButtonListener implements View.OnClickListener{
 			// the 60 s cooldown has finished. It is false while the timer runs.
 			if ((StartActivity.cooldownActive == false && StartActivity.clickCount==0) || (StartActivity.cooldownActive==true && StartActivity.clickCount >0) ) {
 				 
-					if(StartActivity.interstitialAd.a()){
-						 StartActivity.interstitialAd.b();
+					if(StartActivity.interstitialAd.isLoaded()){
+						 StartActivity.interstitialAd.show();
 					 }
 				 
 				 

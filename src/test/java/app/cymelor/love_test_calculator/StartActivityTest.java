@@ -3,6 +3,8 @@ package app.cymelor.love_test_calculator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +14,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.time.Duration;
 
@@ -23,14 +26,42 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Jobs 1 to 5: the start screen, its interstitial, menu and back, and the exit screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartActivityTest.LoadedInterstitial.class)
 public class StartActivityTest {
 	private final Context context = RuntimeEnvironment.getApplication();
+
+	/** No ad can load here, so the interstitial counts as loaded, and a shown one is closed at once. */
+	@Implements(InterstitialAd.class)
+	public static class LoadedInterstitial {
+		static AdRequest lastRequest;
+		@RealObject
+		InterstitialAd ad;
+
+		@Implementation
+		protected boolean isLoaded() {
+			return true;
+		}
+
+		@Implementation
+		protected void loadAd(AdRequest request) {
+			lastRequest = request;
+		}
+
+		@Implementation
+		protected void show() {
+			ad.getAdListener().onAdClosed();
+		}
+	}
 
 	@Before
 	public void resetAdState() {
@@ -73,13 +104,15 @@ public class StartActivityTest {
 		StartActivity activity = launch();
 		ShadowActivity shadow = shadowOf(activity);
 		View start = activity.findViewById(R.id.imageButton1);
+		AdRequest first = activity.adRequest;
 
 		start.performClick();
 		assertEquals(Edit_Text_Activity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 		assertEquals(R.anim.slide_right_in, shadow.getPendingTransitionEnterAnimationResourceId());
 		assertEquals(R.anim.slide_left_out, shadow.getPendingTransitionExitAnimationResourceId());
 		assertEquals("the first tap shows the ad, its close counts it", 1, StartActivity.clickCount);
-		assertTrue("the next ad is loaded", StartActivity.interstitialAd.a());
+		assertNotSame(first, activity.adRequest);
+		assertSame("the next ad is asked for", activity.adRequest, LoadedInterstitial.lastRequest);
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 		start.performClick();
@@ -96,9 +129,10 @@ public class StartActivityTest {
 	@Test
 	public void failedInterstitialLoadAsksAgain() {
 		StartActivity activity = launch();
-		StartActivity.interstitialAd = new f(activity);
-		new InterstitialAdListener(activity).a(3);
-		assertTrue(StartActivity.interstitialAd.a());
+		AdRequest first = activity.adRequest;
+		StartActivity.interstitialAd.getAdListener().onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+		assertNotSame(first, activity.adRequest);
+		assertSame(activity.adRequest, LoadedInterstitial.lastRequest);
 	}
 
 	@Test
