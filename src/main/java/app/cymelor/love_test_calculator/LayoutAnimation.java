@@ -148,8 +148,8 @@ public class LayoutAnimation extends RelativeLayout {
 			RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams 
 						(100,100);
 			// -1 is RelativeLayout.TRUE, which turns these rules on.
-			rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-			rlp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+			rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+			rlp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			int index = i % iconIds.length;
 			view.setBackgroundResource(iconIds[index]);
 			view.setLayoutParams(rlp);

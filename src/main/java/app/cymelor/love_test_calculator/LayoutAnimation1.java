@@ -130,8 +130,8 @@ public class LayoutAnimation1 extends RelativeLayout {
 			View view = new View(context);
 			RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams 
 						(40,40);
-			rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-			rlp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+			rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+			rlp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			int index = i % iconIds.length;
 			view.setBackgroundResource(iconIds[index]);
 			view.setLayoutParams(rlp);

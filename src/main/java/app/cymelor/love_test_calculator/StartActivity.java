@@ -113,7 +113,6 @@ public class StartActivity extends Activity {
 
 		setContentView(R.layout.start_page);
 
-		final AdView adView = (AdView)this.findViewById(R.id.adView);
 		AdView mAdView = (AdView) this.findViewById(R.id.adView);
 		// adRequest is kept in a field so InterstitialAdListener can replace it with a fresh one
 		// later.
