@@ -93,8 +93,8 @@ public class Close_App extends Activity implements Animation.AnimationListener{
 		// zero click count. adTimer must already exist by now, or this throws before
 		// super.onDestroy() runs.
 		StartActivity.adTimer.cancel();
-        StartActivity.cooldownActive = false;
-        StartActivity.clickCount = 0;
+        StartActivity.cooldownOver = false;
+        StartActivity.shownAdCount = 0;
         super.onDestroy();
 	}
 }

@@ -16,7 +16,7 @@ class InterstitialAdListener extends AdListener {
 	@Override
 	public void onAdClosed() {
 		// Count the shown ad, start the cooldown and load the next one
-		StartActivity.clickCount++;
+		StartActivity.shownAdCount++;
 		// adTimer is assigned in StartActivity.onCreate and must exist before this runs.
 		StartActivity.adTimer.start();
 	    activity.adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();

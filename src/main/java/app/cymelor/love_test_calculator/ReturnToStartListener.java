@@ -15,7 +15,7 @@ class ReturnToStartListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		Intent Mintent = new Intent(app, StartActivity.class);
-		app.startActivity(Mintent);
+		Intent intent = new Intent(app, StartActivity.class);
+		app.startActivity(intent);
 	}
 }

@@ -32,13 +32,13 @@ public class StartActivity extends Activity {
 	 * These statics are shared with InterstitialAdListener, StartButtonListener and
 	 * AdCooldownTimer. They outlive any one instance of this activity within the process.
 	 */
-	public static int clickCount=0;
+	public static int shownAdCount=0;
 	
 	/**
 	 * AdCooldownTimer keeps this false while it is ticking and sets it true only once the full
 	 * span has run out.
 	 */
-	public static boolean cooldownActive = false;
+	public static boolean cooldownOver = false;
 	
 	/**
 	 * Created in onCreate but not started there; InterstitialAdListener starts it.
@@ -137,7 +137,7 @@ public class StartActivity extends Activity {
 		}
 		
 		// 60000 ms total with 50 ms ticks gives about 1200 onTick calls, each setting
-		// cooldownActive false. The flag only turns true after a full minute.
+		// cooldownOver false. The flag only turns true after a full minute.
 		adTimer = new AdCooldownTimer(this, 60000, 50);
    
 		

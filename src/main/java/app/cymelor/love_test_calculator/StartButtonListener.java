@@ -20,7 +20,7 @@ class StartButtonListener implements View.OnClickListener{
 			activity.startActivity(i);
 			// This is true on the first tap (no count, timer idle) or after a counted show once
 			// the 60 s cooldown has finished. It is false while the timer runs.
-			if ((StartActivity.cooldownActive == false && StartActivity.clickCount==0) || (StartActivity.cooldownActive==true && StartActivity.clickCount >0) ) {
+			if ((StartActivity.cooldownOver == false && StartActivity.shownAdCount==0) || (StartActivity.cooldownOver==true && StartActivity.shownAdCount >0) ) {
 				 
 					if(StartActivity.interstitialAd.isLoaded()){
 						 StartActivity.interstitialAd.show();

@@ -65,8 +65,8 @@ public class StartActivityTest {
 
 	@Before
 	public void resetAdState() {
-		StartActivity.clickCount = 0;
-		StartActivity.cooldownActive = false;
+		StartActivity.shownAdCount = 0;
+		StartActivity.cooldownOver = false;
 	}
 
 	/** The manifest's launcher activity, built with its launch intent as Android starts it. */
@@ -110,20 +110,20 @@ public class StartActivityTest {
 		assertEquals(Edit_Text_Activity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 		assertEquals(R.anim.slide_right_in, shadow.getPendingTransitionEnterAnimationResourceId());
 		assertEquals(R.anim.slide_left_out, shadow.getPendingTransitionExitAnimationResourceId());
-		assertEquals("the first tap shows the ad, its close counts it", 1, StartActivity.clickCount);
+		assertEquals("the first tap shows the ad, its close counts it", 1, StartActivity.shownAdCount);
 		assertNotSame(first, activity.adRequest);
 		assertSame("the next ad is asked for", activity.adRequest, LoadedInterstitial.lastRequest);
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 		start.performClick();
-		assertEquals("no ad during the cooldown", 1, StartActivity.clickCount);
+		assertEquals("no ad during the cooldown", 1, StartActivity.shownAdCount);
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-		assertTrue(StartActivity.cooldownActive);
+		assertTrue(StartActivity.cooldownOver);
 		start.performClick();
-		assertEquals("an ad once the cooldown has run out", 2, StartActivity.clickCount);
+		assertEquals("an ad once the cooldown has run out", 2, StartActivity.shownAdCount);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse("the cooldown starts again", StartActivity.cooldownActive);
+		assertFalse("the cooldown starts again", StartActivity.cooldownOver);
 	}
 
 	@Test
@@ -187,11 +187,11 @@ public class StartActivityTest {
 
 		exit.findViewById(R.id.exit).performClick();
 		assertTrue(exit.isFinishing());
-		StartActivity.clickCount = 2;
-		StartActivity.cooldownActive = true;
+		StartActivity.shownAdCount = 2;
+		StartActivity.cooldownOver = true;
 		controller.pause().stop().destroy();
-		assertEquals(0, StartActivity.clickCount);
-		assertFalse(StartActivity.cooldownActive);
+		assertEquals(0, StartActivity.shownAdCount);
+		assertFalse(StartActivity.cooldownOver);
 	}
 
 	@Test
