@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Jobs 6 to 9: name entry, its checks and result, and the Bye and Hai screens that it opens.
+ * Name entry, its checks and result, and the Bye and Hai screens that it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Edit_Text_ActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
- * Jobs 10 and 11: the home-screen widget and the live wallpaper.
+ * The home-screen widget and the live wallpaper.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {

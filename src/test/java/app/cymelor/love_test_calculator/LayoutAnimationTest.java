@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 12: the icon layouts.
+ * The icon layouts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutAnimationTest {

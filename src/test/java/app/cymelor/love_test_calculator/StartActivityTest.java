@@ -33,7 +33,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Jobs 1 to 5: the start screen, its interstitial, menu and back, and the exit screen.
+ * The start screen, its interstitial, menu and back, and the exit screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartActivityTest.LoadedInterstitial.class)
