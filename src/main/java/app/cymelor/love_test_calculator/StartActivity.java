@@ -16,7 +16,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageButton;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Launcher screen. It shows a banner, keeps interstitial state in statics, animates its buttons,
@@ -24,9 +26,9 @@ import com.google.android.gms.ads.AdView;
  */
 public class StartActivity extends Activity {
 	
-	com.google.android.gms.ads.AdRequest adRequest;
+	AdRequest adRequest;
 	
-	public static com.google.android.gms.ads.InterstitialAd interstitialAd;
+	public static InterstitialAd interstitialAd;
 	
 	/**
 	 * These statics are shared with InterstitialAdListener, StartButtonListener and
@@ -116,12 +118,12 @@ public class StartActivity extends Activity {
 		AdView mAdView = (AdView) this.findViewById(R.id.adView);
 		// adRequest is kept in a field so InterstitialAdListener can replace it with a fresh one
 		// later.
-		adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+		adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
 		mAdView.loadAd(adRequest);
 		
 		// Held statically so StartButtonListener and InterstitialAdListener can reach it without a
 		// StartActivity reference.
-		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd = new InterstitialAd(this);
 		  interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
 		  interstitialAd.loadAd(adRequest);
 		  interstitialAd.setAdListener(new InterstitialAdListener(this));
