@@ -147,7 +147,6 @@ public class LayoutAnimation extends RelativeLayout {
 			View view = new View(context);
 			RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams 
 						(100,100);
-			// -1 is RelativeLayout.TRUE, which turns these rules on.
 			rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			rlp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			int index = i % iconIds.length;
